@@ -41,9 +41,9 @@ public class CommonActivity extends BaseActivity {
         LinearLayout backBtn = (LinearLayout) findViewById(R.id.backBtn);
         textView.setText(bundle.getString("title"));
         setNavi();
-        // Any non-null "hideNavi" hides the bar, including "false", because push stores every
-        // param as a string.
-        if (bundle.getString("hideNavi") != null) {
+        // Only "true" hides the bar: push stores every param as a string, so false arrives as
+        // "false".
+        if ("true".equals(bundle.getString("hideNavi"))) {
             mNavi.setVisibility(View.GONE);
         }
         //登录页面隐藏返回按钮
