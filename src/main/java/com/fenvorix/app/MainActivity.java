@@ -50,6 +50,7 @@ public class MainActivity extends BaseActivity {
         // Published for static access. RNRouterManager.exitApp finishes this activity through
         // getMainActivity().
         mainActivity = this;
+        tabbar = (JPTabBar) findViewById(R.id.tabbar);
 
         // This stays true from onCreate until onDestroy, so other code can check it before
         // touching the static activity.
