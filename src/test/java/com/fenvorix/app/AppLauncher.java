@@ -72,10 +72,8 @@ public class AppLauncher {
     }
 
     static String describe(Activity screen) {
-        String text = screen.getClass().getSimpleName();
-        if (screen instanceof FragmentActivity && mounted(screen) != null) {
-            text += " \"" + mounted(screen).mReactRootView.getJSModuleName() + "\"";
-        }
-        return text;
+        ReactFragment fragment = mounted(screen);
+        String name = screen.getClass().getSimpleName();
+        return fragment == null ? name : name + " \"" + fragment.mReactRootView.getJSModuleName() + "\"";
     }
 }
