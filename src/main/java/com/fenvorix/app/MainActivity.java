@@ -77,7 +77,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
-        mainActivity.onActivityResult(requestCode,resultCode,data);
+        // A result that reaches another instance goes on to the published one, never back here.
+        if (mainActivity != this)
+            mainActivity.onActivityResult(requestCode,resultCode,data);
     }
 
     /**
