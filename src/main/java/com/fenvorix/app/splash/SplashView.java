@@ -163,6 +163,9 @@ public class SplashView extends FrameLayout {
     }
 
     private void skipOutSplash() {
+        // Runs once: a second tap, or a tap during the fade, does nothing.
+        if (!skipBtn.isEnabled()) return;
+        skipBtn.setEnabled(false);
         if (listener != null)
             listener.splashSkipClick();
         // Stops further ticks so the countdown does not call skipOutSplash again after a click.
