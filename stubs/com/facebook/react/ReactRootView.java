@@ -1,5 +1,6 @@
 // Stand-in for React Native's runtime: the view a component is mounted in. With no JS engine it
-// renders nothing; it records the component name and the props it was started with.
+// renders nothing; it records the component name and the props it was started with, until it
+// is unmounted.
 package com.facebook.react;
 
 import android.content.Context;
@@ -18,6 +19,11 @@ public class ReactRootView extends FrameLayout {
                                       Bundle initialProperties) {
         mJSModuleName = moduleName;
         mAppProperties = initialProperties;
+    }
+
+    public void unmountReactApplication() {
+        mJSModuleName = null;
+        mAppProperties = null;
     }
 
     public void setAppProperties(Bundle appProperties) {

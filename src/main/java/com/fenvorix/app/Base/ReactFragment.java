@@ -38,6 +38,13 @@ public abstract class ReactFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unmounts the component from the shared ReactInstanceManager along with its view.
+        mReactRootView.unmountReactApplication();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
     }
