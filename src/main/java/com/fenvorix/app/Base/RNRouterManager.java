@@ -102,8 +102,8 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
             // "img" is dropped, and every other value is stringified. JS numbers arrive as Double,
             // so 3 becomes "3.0", and a null value becomes "null".
             paramsMap.remove("img");
-            for (Object key : paramsMap.keySet()) {
-                bundle.putString((String) key, "" + paramsMap.get(key));
+            for (String key : paramsMap.keySet()) {
+                bundle.putString(key, "" + paramsMap.get(key));
             }
         }
         Intent intent = new Intent(mContext, CommonActivity.class);
@@ -122,8 +122,8 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
             HashMap<String, Object> paramsMap = map.toHashMap();
             Bundle bundle = new Bundle();
             paramsMap.remove("img");
-            for (Object key : paramsMap.keySet()) {
-                bundle.putString((String) key, "" + paramsMap.get(key));
+            for (String key : paramsMap.keySet()) {
+                bundle.putString(key, "" + paramsMap.get(key));
             }
             BaseActivity m = (BaseActivity) ActivityManager.currentActivity();
             m.setmBundle(bundle);
@@ -139,8 +139,8 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
             HashMap<String, Object> paramsMap = map.toHashMap();
             Bundle bundle = new Bundle();
             paramsMap.remove("img");
-            for (Object key : paramsMap.keySet()) {
-                bundle.putString((String) key, "" + paramsMap.get(key));
+            for (String key : paramsMap.keySet()) {
+                bundle.putString(key, "" + paramsMap.get(key));
             }
             BaseActivity m = (BaseActivity) ActivityManager.currentActivity();
             m.setmBundle(bundle);
