@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
         // The status bar is colored and set to dark icons before the layout's own navigation bar
         // is hidden below.
         setNavi(0);
-        mTitleTextView = (TextView) findViewById(R.id.naviTitle);
+        mTitleTextView = findViewById(R.id.naviTitle);
         mTitleTextView.setText("首页");
         mNavi = findViewById(R.id.navigationBar);
         // The layout's navigation bar is hidden, so the title set just above is not on screen.
@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
         // Published for static access. RNRouterManager.exitApp finishes this activity through
         // getMainActivity().
         mainActivity = this;
-        tabbar = (JPTabBar) findViewById(R.id.tabbar);
+        tabbar = findViewById(R.id.tabbar);
 
         // This stays true from onCreate until onDestroy, so other code can check it before
         // touching the static activity.

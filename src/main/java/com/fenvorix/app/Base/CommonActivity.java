@@ -36,9 +36,9 @@ public class CommonActivity extends BaseActivity {
         // The fragment reads "to" from these arguments, so its component matches moduleName.
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, fragment).commit();
-        LinearLayout mNavi = (LinearLayout) findViewById(R.id.navigationBar);
-        TextView textView = (TextView) findViewById(R.id.title);
-        LinearLayout backBtn = (LinearLayout) findViewById(R.id.backBtn);
+        LinearLayout mNavi = findViewById(R.id.navigationBar);
+        TextView textView = findViewById(R.id.title);
+        LinearLayout backBtn = findViewById(R.id.backBtn);
         textView.setText(bundle.getString("title"));
         setNavi();
         // Only "true" hides the bar: push stores every param as a string, so false arrives as

@@ -136,7 +136,7 @@ public class SplashView extends FrameLayout {
     public static void showSplashView(Activity activity, Integer duration,
                                       String imageUrl, String actUrl,
                                       Integer placeholderColor, SplashViewOnClickListener listener) {
-        ViewGroup parentView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup parentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Content must already have children, meaning setContentView has run. Otherwise this
         // throws.
         if (parentView == null || parentView.getChildCount() == 0) {
