@@ -135,7 +135,7 @@ public class SplashView extends FrameLayout {
 
     public static void showSplashView(Activity activity, Integer duration,
                                       String imageUrl, String actUrl,
-                                      Integer placeholderColor, SplashViewOnClickListener listener) {
+                                      Integer placeholderResId, SplashViewOnClickListener listener) {
         ViewGroup parentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Content must already have children, meaning setContentView has run. Otherwise this
         // throws.
@@ -151,10 +151,9 @@ public class SplashView extends FrameLayout {
         if (duration != null)
             splashView.setDuration(duration);
         Drawable drawable = null;
-        // The value goes to getDrawable, so it must be a drawable resource id. Null means no
-        // placeholder or error image.
-        if (placeholderColor != null)
-            drawable =  activity.getResources().getDrawable(placeholderColor);
+        // Null means no placeholder or error image.
+        if (placeholderResId != null)
+            drawable =  activity.getResources().getDrawable(placeholderResId);
         Glide.with(activity).load(imageUrl).error(drawable).placeholder(drawable).into(splashView.splashImg);
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);//设置全屏
